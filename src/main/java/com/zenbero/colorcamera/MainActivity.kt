@@ -1,0 +1,24 @@
+package com.zenbero.colorcamera
+
+import android.Manifest
+
+/**
+ * Each permission request gets a distinct code so its result can be matched to that request.
+ */
+private const val REQUEST_ES_CODE_PERMISSIONS = 20
+
+private const val REQUEST_INTERNET_CODE_PERMISSIONS = 30
+
+private const val REQUEST_RES_CODE_PERMISSIONS = 40
+
+internal val REQUIRED_INTERNET_PERMISSIONS = arrayOf(Manifest.permission.INTERNET)
+
+private val REQUIRED_ES_PERMISSIONS = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+private val REQUIRED_RES_PERMISSIONS = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+private val REQUIRED_CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
+
+private const val REQUEST_CODE_PERMISSIONS = 10
+
+private const val REQUEST_ALLESCODE_PERMISSIONS = 600
