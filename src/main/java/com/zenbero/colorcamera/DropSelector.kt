@@ -95,7 +95,7 @@ class DropSelector : View {
 
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
 
         // The tip is at (circleX, circleY). The base is 50dp above, spanning ±25dp, with the large
         // circle centred on it.

@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             SkuDetails premiumDetails = buyer.skuDetailsMap.get(buyer.premiumSku);
                             // Launches the purchase flow for the premium item.
                             launchFlow: {
-                                if (manager.billingClient.a()) {
+                                if (manager.mBillingClient.a()) {
                                     ArrayList<SkuDetails> skuList = new ArrayList<>();
                                     skuList.add(premiumDetails);
                                     if (skuList.isEmpty()) {
@@ -195,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     flowParams.e = 0;
                                     flowParams.f = skuList;
                                     flowParams.g = false;
-                                    d.a.a.a.b client = manager.billingClient;
+                                    d.a.a.a.b client = manager.mBillingClient;
                                     Activity launchActivity = (Activity) manager.context;
                                     c_2 clientImpl = (c_2) client;
                                     if (!clientImpl.a()) {
@@ -406,7 +406,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                            if (manager.disconnected) {
+                            if (manager.billingDisconnected) {
                                 Toast.makeText(manager.context, "Billing is disconnected please relaunch the application", 1)
                                         .show();
                             }

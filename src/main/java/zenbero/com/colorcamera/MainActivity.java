@@ -8,6 +8,7 @@ import app.core.common.GlCameraView;
 import app.core.common.Permissions;
 import app.core.common.PreviewSurfaceProvider;
 import app.core.common.ReviewCallback;
+import com.zenbero.colorcamera.DropSelector;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentName;
@@ -65,6 +66,7 @@ import d.b.a.b.a.h.n;
 import d.b.a.b.a.h.r;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -74,7 +76,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
-public final class MainActivity extends g implements BillingManager.PurchaseListener, ScaleGestureDetector.OnScaleGestureListener, View.OnTouchListener {
+public final class MainActivity extends g implements BillingManager.BillingManagerListener, ScaleGestureDetector.OnScaleGestureListener, View.OnTouchListener {
     public static final int defaultValue;
     public Bitmap colorSelectorBitmap, colorWheelBitmap;
     public boolean firstTouch;
@@ -113,6 +115,7 @@ public final class MainActivity extends g implements BillingManager.PurchaseList
 
     public HashMap<String, SkuDetails> skuDetailsMap = new HashMap<>();
     public GlCameraView glSurfaceView;
+    public DropSelector dropPicker;
 
     static {
         defaultValue = 0;
@@ -203,7 +206,7 @@ public final class MainActivity extends g implements BillingManager.PurchaseList
     public MainActivity() {
         this.premiumSku = "premium";
         String[] skus = new String[]{"premium"};
-        this.skuList = new ArrayList<>(new e.b.a_2(skus, true));
+        this.skuList = new ArrayList<>(Arrays.asList(skus));
         this.flashOn = true;
         this.touchEnabled = true;
         this.firstTouch = true;
@@ -234,6 +237,12 @@ public final class MainActivity extends g implements BillingManager.PurchaseList
         RelativeLayout colorLayout = (RelativeLayout) this.findCachedView(R.id.colorRL);
         colorLayout.setVisibility(View.VISIBLE);
         this.touchEnabled = true;
+    }
+
+    // The shutter: the renderer saves the next frame that it draws as a photo.
+    public final void customButtomClicked() {
+        this.renderer.captureRequested = true;
+        this.glSurfaceView.requestRender();
     }
 
     public final GlCameraView getGlSurfaceView() {
@@ -429,6 +438,8 @@ public final class MainActivity extends g implements BillingManager.PurchaseList
         this.customButton.setColors(-65281, this.tintColorLow, this.tintColorMid, highTint);
         this.customColor.setLayoutParams(params);
         ((RelativeLayout) this.findCachedView(R.id.colorRL)).addView(this.customColor);
+        this.dropPicker = new DropSelector(this);
+        ((RelativeLayout) this.findCachedView(R.id.colorRL)).addView(this.dropPicker);
         LinearLayout previewLayout = (LinearLayout) this.findCachedView(R.id.preview_view);
         previewLayout.addView(this.glSurfaceView);
         ((LinearLayout) this.findCachedView(R.id.preview_view)).setOnTouchListener(this);
@@ -581,17 +592,17 @@ public final class MainActivity extends g implements BillingManager.PurchaseList
         this.renderer.resumed = true;
         GLSurfaceView surfaceView = this.glSurfaceView;
         surfaceView.onResume();
-        this.billingManager.queryPurchases();
+        this.billingManager.getPurchasedItems();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         BillingManager manager = this.billingManager;
-        d.a.a.a.b client = manager.billingClient;
+        d.a.a.a.b client = manager.mBillingClient;
         // Ends the billing connection.
         if (client != null && client.a()) {
-            d.a.a.a.c_2 clientImpl = (d.a.a.a.c_2) manager.billingClient;
+            d.a.a.a.c_2 clientImpl = (d.a.a.a.c_2) manager.mBillingClient;
             try {
                 clientImpl.d_4.a();
                 if (clientImpl.g != null) {
@@ -621,14 +632,14 @@ public final class MainActivity extends g implements BillingManager.PurchaseList
             } finally {
                 clientImpl.a = 3;
             }
-            manager.billingClient = null;
+            manager.mBillingClient = null;
         }
     }
 
     @Override
-    public void onSkuDetailsLoaded(HashMap<String, SkuDetails> skuDetails) {
+    public void onSkuListResponse(HashMap<String, SkuDetails> skuDetails) {
         this.skuDetailsMap = skuDetails;
-        StringBuilder builder = d.a.b.a.a_2.f("");
+        StringBuilder builder = new StringBuilder("");
         Object premiumDetails = skuDetails.get("premium");
         Objects.requireNonNull(premiumDetails);
         Log.d("Price", builder.append(((SkuDetails) premiumDetails).a()).toString());
@@ -643,12 +654,12 @@ public final class MainActivity extends g implements BillingManager.PurchaseList
     }
 
     @Override
-    public void onPurchasesUpdated(List<? extends Purchase> purchases) {
+    public void onPurchaseHistoryResponse(List<Purchase> purchases) {
         if (purchases != null) {
             for (Purchase purchase : purchases) {
                 for (String sku : purchase.b()) {
                     if (Objects.equals(sku, this.premiumSku) && purchase.a() == 1) {
-                        this.billingManager.handlePurchase(purchase);
+                        this.billingManager.acknowledgePurchase(purchase);
                     }
                 }
             }

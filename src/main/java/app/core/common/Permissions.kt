@@ -1,4 +1,4 @@
-package com.zenbero.colorcamera
+package app.core.common
 
 import android.Manifest
 
@@ -22,3 +22,12 @@ private val REQUIRED_CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
 private const val REQUEST_CODE_PERMISSIONS = 10
 
 private const val REQUEST_ALLESCODE_PERMISSIONS = 600
+
+/** The permission lists that the activity asks for, by request: camera (10) and internet (30). */
+object Permissions {
+    @JvmField
+    val requiredPermissions = REQUIRED_CAMERA_PERMISSIONS
+
+    @JvmField
+    val internetPermissions = REQUIRED_INTERNET_PERMISSIONS
+}

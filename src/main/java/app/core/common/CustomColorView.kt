@@ -1,4 +1,4 @@
-package com.zenbero.colorcamera
+package app.core.common
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -13,12 +13,13 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import zenbero.com.colorcamera.MainActivity
 
 /**
  * Touch-driven colour picker. It samples a bitmap under the finger and moves the delegate's drop
  * picker there.
  */
-class ColorSelectorView : View {
+class CustomColorView : View {
 
     private var w: Float = 0.0f
     private var h: Float = 0.0f
@@ -217,8 +218,7 @@ class ColorSelectorView : View {
                 if (touchedInsideBitmap(bitmap, event) && touchReady) {
                     // The colour sent here is the one sampled by the previous event. doSomething
                     // resamples rectPaint afterwards.
-                    Delegate.setColorOnScreen(rectPaint.color)
-                    Delegate.setFiler()
+                    Delegate.applyColorTheme(rectPaint.color)
                     doSomething(event)
                 }
 
@@ -243,8 +243,7 @@ class ColorSelectorView : View {
             MotionEvent.ACTION_UP -> {
 
                 if (touchedInsideBitmap(bitmap, event) && touchReady) {
-                    Delegate.setColorOnScreen(rectPaint.color)
-                    Delegate.setFiler()
+                    Delegate.applyColorTheme(rectPaint.color)
                     doSomething(event)
                 }
                 invalidate()

@@ -1,4 +1,4 @@
-package com.zenbero.colorcamera
+package app.core.common
 
 import android.content.Context
 import android.graphics.Canvas
@@ -8,13 +8,14 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import zenbero.com.colorcamera.MainActivity
 
 /**
  * Round shutter button drawn entirely in onDraw. DRAW_SHAPE picks the photo look (an aperture of
  * eight coloured wedges) or the video look (a red circle or square). Touches swap the scale and
  * forward photo presses to the delegate.
  */
-class CameraButton : View {
+class CustomButton : View {
 
     val PHOTO_SELECTED = 0
     val VIDEO_SELECTED = 1
@@ -331,7 +332,16 @@ class CameraButton : View {
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    /**
+     * Colours the wedges of both halves, darkest to lightest: the colour itself, then its low,
+     * mid and high tints.
+     */
+    fun setColors(color: Int, low: Int, mid: Int, high: Int) {
+        changeOtherPaints(color, low, mid, high)
+        changeTouchPaints(color, low, mid, high)
+    }
+
+    override fun onDraw(canvas: Canvas) {
 
         if (DRAW_SHAPE == DRAW_CIRCLE) {
 

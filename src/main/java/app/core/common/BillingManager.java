@@ -1,4 +1,4 @@
-package com.zenbero.colorcamera;
+package app.core.common;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,8 +20,8 @@ import java.util.List;
 
 public class BillingManager implements BillingClientStateListener {
 
-    private BillingClient mBillingClient;
-    private final Context context;
+    public BillingClient mBillingClient;
+    public final Context context;
     String TAG = "BillingColorCamera";
 
     private final BillingManagerListener BillingManagerListener;
@@ -34,7 +34,7 @@ public class BillingManager implements BillingClientStateListener {
         void onPurchaseHistoryResponse(List<Purchase> purchaseHistory);
     }
 
-    boolean billingDisconnected = false;
+    public boolean billingDisconnected = false;
 
     private final List<String> skuList;
 
