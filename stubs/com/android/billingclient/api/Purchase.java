@@ -44,11 +44,10 @@ public class Purchase {
     }
 
     public static class PurchasesResult {
-        private final BillingResult billingResult;
         private final List<Purchase> purchases;
 
-        public PurchasesResult(BillingResult billingResult, List<Purchase> purchases) {
-            this.billingResult = billingResult;
+        /** The store's purchases; null when the client is not connected. */
+        public PurchasesResult(List<Purchase> purchases) {
             this.purchases = purchases;
         }
 

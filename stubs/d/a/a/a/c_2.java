@@ -125,9 +125,9 @@ public final class c_2 extends BillingClient {
     @Override
     public Purchase.PurchasesResult queryPurchases(String skuType) {
         if (!a()) {
-            return new Purchase.PurchasesResult(k.l, null);
+            return new Purchase.PurchasesResult(null);
         }
-        return new Purchase.PurchasesResult(k.k, new ArrayList<>(ownedPurchases));
+        return new Purchase.PurchasesResult(new ArrayList<>(ownedPurchases));
     }
 
     @Override
