@@ -356,7 +356,9 @@ class CustomButton : View {
             canvas.scale(0.95f, 0.95f, width / 2f, height / 2f)
             canvas.drawCircle(width / 2f, height / 2f, width / 2f, blackPaint)
 
-            // Eight wedges around the centre, two per quadrant, separated by small gaps
+            // Eight wedges around the centre, two per quadrant, separated by small gaps. Each path
+            // is cleared first, so a redraw holds only the wedges of the current size.
+            topRightTopPath.reset()
             topRightTopPath.moveTo(width / 2 + soff, height / 2 - boff)
             // width / 2 is integer division here. For width 101 the wedge tips use x = 50, not the
             // 50.5 used by the circles.
@@ -368,36 +370,43 @@ class CustomButton : View {
 
             // The soff/boff offsets push each wedge's inner corner off the centre. This leaves
             // thin gaps between neighbouring wedges.
+            topRightBottomPath.reset()
             topRightBottomPath.moveTo(width / 2 + boff, height / 2 - soff)
             topRightBottomPath.lineTo(width.toFloat(), (height / 2).toFloat())
             topRightBottomPath.arcTo(0f, 0f, width.toFloat(), height.toFloat(), 0f, -45f, false)
             topRightBottomPath.close()
 
+            topLeftBottomPath.reset()
             topLeftBottomPath.moveTo(width / 2 - boff, height / 2 - soff)
             topLeftBottomPath.lineTo(0f, (height / 2).toFloat())
             topLeftBottomPath.arcTo(0f, 0f, width.toFloat(), height.toFloat(), -180f, 45f, false)
             topLeftBottomPath.close()
 
+            topLeftTopPath.reset()
             topLeftTopPath.moveTo(width / 2 - soff, height / 2 - boff)
             topLeftTopPath.lineTo((width / 2).toFloat(), 0f)
             topLeftTopPath.arcTo(0f, 0f, width.toFloat(), height.toFloat(), -90f, -45f, false)
             topLeftTopPath.close()
 
+            bottomRightTopPath.reset()
             bottomRightTopPath.moveTo(width / 2 + boff, height / 2 + soff)
             bottomRightTopPath.lineTo(width.toFloat(), (height / 2).toFloat())
             bottomRightTopPath.arcTo(0f, 0f, width.toFloat(), height.toFloat(), 0f, 45f, false)
             bottomRightTopPath.close()
 
+            bottomRightBottomPath.reset()
             bottomRightBottomPath.moveTo(width / 2 + soff, height / 2 + boff)
             bottomRightBottomPath.lineTo((width / 2).toFloat(), height.toFloat())
             bottomRightBottomPath.arcTo(0f, 0f, width.toFloat(), height.toFloat(), 90f, -45f, false)
             bottomRightBottomPath.close()
 
+            bottomLeftTopPath.reset()
             bottomLeftTopPath.moveTo(width / 2 - boff, height / 2 + soff)
             bottomLeftTopPath.lineTo(0f, (height / 2).toFloat())
             bottomLeftTopPath.arcTo(0f, 0f, width.toFloat(), height.toFloat(), 180f, -45f, false)
             bottomLeftTopPath.close()
 
+            bottomLeftBottomPath.reset()
             bottomLeftBottomPath.moveTo(width / 2 - soff, height / 2 + boff)
             bottomLeftBottomPath.lineTo((width / 2).toFloat(), height.toFloat())
             bottomLeftBottomPath.arcTo(0f, 0f, width.toFloat(), height.toFloat(), 90f, 45f, false)
@@ -448,7 +457,8 @@ class CustomButton : View {
 
 
     /**
-     * Only ACTION_DOWN and ACTION_UP change state. Every other action returns false.
+     * Only ACTION_DOWN, ACTION_UP and ACTION_CANCEL change state. Every other action returns
+     * false.
      */
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // handle touch events here
@@ -465,8 +475,8 @@ class CustomButton : View {
                 // view.
                 result = true
 
-                 // Enlarges the inner disc from 0.8 to 0.9 scale while pressed. ACTION_UP restores
-                 // 0.8.
+                 // Enlarges the inner disc from 0.8 to 0.9 scale while pressed. ACTION_UP or
+                 // ACTION_CANCEL restores 0.8.
                  sX = 0.9f
                  sY = 0.9f
 
@@ -474,7 +484,7 @@ class CustomButton : View {
 
                 invalidate()
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 result = true
                 TOUCHED = false
                 sX = 0.8f

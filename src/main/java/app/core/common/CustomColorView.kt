@@ -216,10 +216,10 @@ class CustomColorView : View {
             MotionEvent.ACTION_MOVE -> {
 
                 if (touchedInsideBitmap(bitmap, event) && touchReady) {
-                    // The colour sent here is the one sampled by the previous event. doSomething
-                    // resamples rectPaint afterwards.
-                    Delegate.applyColorTheme(rectPaint.color)
+                    // doSomething samples rectPaint under this event first, so the colour sent
+                    // is the one under the finger now.
                     doSomething(event)
+                    Delegate.applyColorTheme(rectPaint.color)
                 }
 
 
@@ -243,8 +243,8 @@ class CustomColorView : View {
             MotionEvent.ACTION_UP -> {
 
                 if (touchedInsideBitmap(bitmap, event) && touchReady) {
-                    Delegate.applyColorTheme(rectPaint.color)
                     doSomething(event)
+                    Delegate.applyColorTheme(rectPaint.color)
                 }
                 invalidate()
                 return true

@@ -11,11 +11,14 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+
+import app.core.common.CustomButton;
 
 import c.d.b.e0;
 
@@ -132,6 +135,24 @@ public class CameraTest extends AppTestBase {
         touch(activity.customButton, MotionEvent.ACTION_DOWN, 10, 10);
         activity.renderer.onDrawFrame(null);
         assertEquals(0, brightPixels(photos()[0]));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shutterButtonRedrawsOnlyItsCurrentShape() {
+        CustomButton button = startWithCamera().customButton;
+        button.layout(0, 0, 100, 100);
+        Bitmap small = drawn(button);
+        button.layout(0, 0, 200, 200);
+        drawn(button);
+        button.layout(0, 0, 100, 100);
+        assertTrue("no wedge of the larger size is left", drawn(button).sameAs(small));
+    }
+
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private static File[] photos() {
