@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -44,32 +43,30 @@ import org.json.JSONObject;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
-    public final Object owner;
+    public final MainActivity owner;
 
-    public ActionClickListener(int action, Object owner) {
+    public ActionClickListener(int action, MainActivity owner) {
         this.action = action;
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        int which = this.action;
         int itemIndex = 0;
-        switch (which) {
+        switch (this.action) {
             case 0:
                 {
-                    View settingsLayout = ((MainActivity) this.owner).findCachedView(R.id.settingsLayoutContainer);
+                    View settingsLayout = this.owner.findCachedView(R.id.settingsLayoutContainer);
                     settingsLayout.setVisibility(View.INVISIBLE);
-                    View tutorialContainer = ((MainActivity) this.owner).findCachedView(R.id.unloading_layout_container);
+                    View tutorialContainer = this.owner.findCachedView(R.id.unloading_layout_container);
                     tutorialContainer.setVisibility(View.VISIBLE);
                     return;
                 }
             case 1:
                 {
-                    MainActivity activity = (MainActivity) this.owner;
+                    MainActivity activity = this.owner;
                     if (activity.flashOn) {
                         ImageButton flashButton = (ImageButton) activity.findCachedView(R.id.flash_button);
-                        Object ignored = a_2.a;
                         flashButton.setBackground(activity.getDrawable(R.drawable.ic_flash_off));
                         activity.flashOn = false;
                         f0 control = activity.cameraControl;
@@ -78,7 +75,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     } else {
                         ImageButton flashButton = (ImageButton) activity.findCachedView(R.id.flash_button);
-                        Object ignored = a_2.a;
                         flashButton.setBackground(activity.getDrawable(R.drawable.ic_flash_on));
                         activity.flashOn = true;
                         f0 control = activity.cameraControl;
@@ -90,27 +86,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    MainActivity activity = (MainActivity) this.owner;
-                    int unusedDefault = MainActivity.defaultValue;
-                    activity.showColorPicker();
+                    this.owner.showColorPicker();
                     return;
                 }
             case 3:
                 {
-                    MainActivity activity = (MainActivity) this.owner;
-                    int unusedDefault = MainActivity.defaultValue;
+                    MainActivity activity = this.owner;
                     ImageButton zoomButton = (ImageButton) activity.findCachedView(R.id.toggleZoom);
                     zoomButton.setScaleX(1.0F);
-                    ImageButton zoomButtonY = (ImageButton) activity.findCachedView(R.id.toggleZoom);
-                    zoomButtonY.setScaleY(1.0F);
+                    zoomButton.setScaleY(1.0F);
                     Button hidePickerButton = (Button) activity.findCachedView(R.id.hideColorPickerBTN);
                     hidePickerButton.setVisibility(View.INVISIBLE);
                     ImageView greenTick = (ImageView) activity.findCachedView(R.id.greenTickImage);
                     greenTick.setVisibility(View.INVISIBLE);
                     ImageButton wheelButton = (ImageButton) activity.findCachedView(R.id.toogleColorWheel);
                     wheelButton.setScaleX(0.75F);
-                    ImageButton wheelButtonY = (ImageButton) activity.findCachedView(R.id.toogleColorWheel);
-                    wheelButtonY.setScaleY(0.75F);
+                    wheelButton.setScaleY(0.75F);
                     RelativeLayout colorLayout = (RelativeLayout) activity.findCachedView(R.id.colorRL);
                     colorLayout.setVisibility(View.INVISIBLE);
                     activity.touchEnabled = false;
@@ -123,12 +114,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     shareIntent.putExtra("android.intent.extra.TEXT",
                             "Download Color Changing Camera at: https://play.google.com/store/apps/details?id=com.example.cameraapp");
                     shareIntent.setType("text/plain");
-                    ((MainActivity) this.owner).startActivity(shareIntent);
+                    this.owner.startActivity(shareIntent);
                     return;
                 }
             case 5:
                 {
-                    View buyLayout = ((MainActivity) this.owner).findCachedView(R.id.buy_layout_container);
+                    View buyLayout = this.owner.findCachedView(R.id.buy_layout_container);
                     buyLayout.setVisibility(View.INVISIBLE);
                     return;
                 }
@@ -136,17 +127,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     Uri policyUri = Uri.parse("https://privacy.example/privacy-policy-for-color-camera-app/");
                     Intent viewIntent = new Intent("android.intent.action.VIEW", policyUri);
-                    ((MainActivity) this.owner).startActivity(viewIntent);
-                    View settingsLayout = ((MainActivity) this.owner).findCachedView(R.id.settingsLayoutContainer);
+                    this.owner.startActivity(viewIntent);
+                    View settingsLayout = this.owner.findCachedView(R.id.settingsLayoutContainer);
                     settingsLayout.setVisibility(View.INVISIBLE);
                     return;
                 }
             case 7:
                 {
-                    MainActivity activity = (MainActivity) this.owner;
-                    int unusedDefault = MainActivity.defaultValue;
+                    MainActivity activity = this.owner;
                     if ((a_2.a(activity, "android.permission.INTERNET") == 0 ? 1 : 0) != 0) {
-                        MainActivity buyer = (MainActivity) this.owner;
+                        MainActivity buyer = this.owner;
                         if (!buyer.skuDetailsMap.isEmpty()) {
                             BillingManager manager = buyer.billingManager;
                             SkuDetails premiumDetails = buyer.skuDetailsMap.get(buyer.premiumSku);
@@ -412,18 +402,17 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        MainActivity requester = (MainActivity) this.owner;
+                        MainActivity requester = this.owner;
                         c.i.b.b.c(requester, Permissions.internetPermissions, 30);
                     }
                     return;
                 }
             case 8:
                 {
-                    MainActivity activity = (MainActivity) this.owner;
+                    MainActivity activity = this.owner;
                     MainActivity.updateStepUi(activity, --activity.stepIndex);
-                    MainActivity current = (MainActivity) this.owner;
-                    if (current.stepIndex == 0) {
-                        FrameLayout backCard = (CardView) current.findCachedView(R.id.back_button_Card);
+                    if (activity.stepIndex == 0) {
+                        CardView backCard = (CardView) activity.findCachedView(R.id.back_button_Card);
                         backCard.setVisibility(View.INVISIBLE);
                     }
                     return;

@@ -1,8 +1,5 @@
 package zenbero.com.colorcamera;
 
-import app.core.common.CameraRenderer;
-import app.core.common.PreviewSurfaceProvider;
-
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -11,19 +8,18 @@ import java.util.Objects;
 
 public final class ControlClickListener implements View.OnClickListener {
     public final int action;
-    public final Object owner;
-    public final Object extra;
+    public final MainActivity owner;
+    public final SharedPreferences.Editor editor;
 
-    public ControlClickListener(int action, Object owner, Object extra) {
+    public ControlClickListener(int action, MainActivity owner, SharedPreferences.Editor editor) {
         this.action = action;
         this.owner = owner;
-        this.extra = extra;
+        this.editor = editor;
     }
 
     @Override
     public final void onClick(View view) {
         int which = this.action;
-        int backLens = 1;
         if (which != 0) {
             if (which != 1) {
                 if (which != 2) {
@@ -32,66 +28,52 @@ public final class ControlClickListener implements View.OnClickListener {
                             throw null;
                         }
                         // Advances the tutorial and closes it after the last step.
-                        MainActivity activity = (MainActivity) this.owner;
+                        MainActivity activity = this.owner;
                         MainActivity.updateStepUi(activity, ++activity.stepIndex);
-                        MainActivity current = (MainActivity) this.owner;
-                        if (current.stepIndex == 4) {
-                            View tutorialContainer = current.findCachedView(R.id.unloading_layout_container);
+                        if (activity.stepIndex == 4) {
+                            View tutorialContainer = activity.findCachedView(R.id.unloading_layout_container);
                             tutorialContainer.setVisibility(View.INVISIBLE);
-                            ((SharedPreferences.Editor) this.extra).putBoolean("FIRST", false);
-                            ((SharedPreferences.Editor) this.extra).apply();
-                            ((SharedPreferences.Editor) this.extra).commit();
-                            ((MainActivity) this.owner).stepIndex = 0;
+                            this.editor.putBoolean("FIRST", false);
+                            this.editor.apply();
+                            this.editor.commit();
+                            activity.stepIndex = 0;
                         }
                         return;
                     }
-                    MainActivity activity = (MainActivity) this.owner;
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) this.extra;
-                    MainActivity.finishTutorial(activity, editor);
+                    MainActivity.finishTutorial(this.owner, this.editor);
                     return;
                 }
                 Log.d("SettingsClickes", "Top");
-                View settingsLayout = ((MainActivity) this.owner).findCachedView(R.id.settingsLayoutContainer);
+                View settingsLayout = this.owner.findCachedView(R.id.settingsLayoutContainer);
                 if (settingsLayout.getVisibility() == View.VISIBLE) {
-                    View hiddenSettings = ((MainActivity) this.owner).findCachedView(R.id.settingsLayoutContainer);
-                    hiddenSettings.setVisibility(View.INVISIBLE);
+                    settingsLayout.setVisibility(View.INVISIBLE);
                     Log.d("SettingsClickes", "Invisible");
                 } else {
-                    View shownSettings = ((MainActivity) this.owner).findCachedView(R.id.settingsLayoutContainer);
-                    shownSettings.setVisibility(View.VISIBLE);
-                    View buyLayout = ((MainActivity) this.owner).findCachedView(R.id.buy_layout_container);
+                    settingsLayout.setVisibility(View.VISIBLE);
+                    View buyLayout = this.owner.findCachedView(R.id.buy_layout_container);
                     buyLayout.setVisibility(View.INVISIBLE);
-                    MainActivity activity = (MainActivity) this.owner;
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) this.extra;
-                    MainActivity.finishTutorial(activity, editor);
+                    MainActivity.finishTutorial(this.owner, this.editor);
                     Log.d("SettingsClickes", "Visible");
                 }
                 return;
             }
-            View buyLayout = ((MainActivity) this.owner).findCachedView(R.id.buy_layout_container);
+            View buyLayout = this.owner.findCachedView(R.id.buy_layout_container);
             buyLayout.setVisibility(View.VISIBLE);
-            View settingsLayout = ((MainActivity) this.owner).findCachedView(R.id.settingsLayoutContainer);
+            View settingsLayout = this.owner.findCachedView(R.id.settingsLayoutContainer);
             settingsLayout.setVisibility(View.INVISIBLE);
-            MainActivity activity = (MainActivity) this.owner;
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) this.extra;
-            MainActivity.finishTutorial(activity, editor);
+            MainActivity.finishTutorial(this.owner, this.editor);
             return;
         }
-        MainActivity activity = (MainActivity) this.owner;
+        MainActivity activity = this.owner;
         if (activity.premium) {
-            activity.lensFacing = activity.lensFacing == 1 ? 0 : backLens;
-            CameraRenderer renderer = activity.renderer;
-            PreviewSurfaceProvider provider = renderer.surfaceProvider;
-            Objects.requireNonNull(provider);
-            activity.startCamera(provider);
+            activity.lensFacing = activity.lensFacing == 1 ? 0 : 1;
+            activity.startCamera(Objects.requireNonNull(activity.renderer.surfaceProvider));
         } else {
             View buyLayout = activity.findCachedView(R.id.buy_layout_container);
             buyLayout.setVisibility(View.VISIBLE);
-            View settingsLayout = ((MainActivity) this.owner).findCachedView(R.id.settingsLayoutContainer);
+            View settingsLayout = activity.findCachedView(R.id.settingsLayoutContainer);
             settingsLayout.setVisibility(View.INVISIBLE);
-            MainActivity current = (MainActivity) this.owner;
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) this.extra;
-            MainActivity.finishTutorial(current, editor);
+            MainActivity.finishTutorial(activity, this.editor);
         }
     }
 }

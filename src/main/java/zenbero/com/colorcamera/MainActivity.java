@@ -20,7 +20,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -28,7 +27,6 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,7 +40,6 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LiveData;
 
 import c.b.c.g;
-import c.d.b.b1;
 import c.d.b.e0;
 import c.d.b.e1.a1;
 import c.d.b.e1.d1;
@@ -74,7 +71,6 @@ import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Future;
 
 public final class MainActivity extends g implements BillingManager.BillingManagerListener, ScaleGestureDetector.OnScaleGestureListener, View.OnTouchListener {
     public static final int defaultValue;
@@ -94,7 +90,7 @@ public final class MainActivity extends g implements BillingManager.BillingManag
     public CameraRenderer renderer;
     public int stepIndex;
     public double bottomBoundary;
-    public HashMap _$_findViewCache;
+    public HashMap<Integer, View> viewCache;
     public int tintColorHigh;
     public int tintColorLow;
     public CustomButton customButton;
@@ -124,7 +120,7 @@ public final class MainActivity extends g implements BillingManager.BillingManag
     public static final void updateStepUi(MainActivity activity, int index) {
         if (index != 0) {
             if (index == 1) {
-                FrameLayout backCard = (CardView) activity.findCachedView(R.id.back_button_Card);
+                CardView backCard = (CardView) activity.findCachedView(R.id.back_button_Card);
                 backCard.setVisibility(View.VISIBLE);
                 ImageView selectImage = (ImageView) activity.findCachedView(R.id.selectColorImage);
                 selectImage.setBackground(activity.getResources().getDrawable(R.drawable.imgtwo, null));
@@ -154,9 +150,8 @@ public final class MainActivity extends g implements BillingManager.BillingManag
                 description.setText(activity.getResources().getString(R.string.DescriptionFour));
             } else if (index == 4) {
                 LinearLayout tutorialBackground = (LinearLayout) activity.findCachedView(R.id.linearLayout2);
-                Object ignored = c.i.c.a_2.a;
                 tutorialBackground.setBackgroundColor(activity.getColor(R.color.colorTransparent));
-                FrameLayout backCard = (CardView) activity.findCachedView(R.id.back_button_Card);
+                CardView backCard = (CardView) activity.findCachedView(R.id.back_button_Card);
                 backCard.setVisibility(View.INVISIBLE);
                 ImageView selectImage = (ImageView) activity.findCachedView(R.id.selectColorImage);
                 selectImage.setBackground(activity.getResources().getDrawable(R.drawable.imgone, null));
@@ -168,7 +163,7 @@ public final class MainActivity extends g implements BillingManager.BillingManag
                 description.setText(activity.getResources().getString(R.string.DescriptionOne));
             }
         } else {
-            FrameLayout backCard = (CardView) activity.findCachedView(R.id.back_button_Card);
+            CardView backCard = (CardView) activity.findCachedView(R.id.back_button_Card);
             backCard.setVisibility(View.INVISIBLE);
             ImageView selectImage = (ImageView) activity.findCachedView(R.id.selectColorImage);
             selectImage.setBackground(activity.getResources().getDrawable(R.drawable.imgone, null));
@@ -182,7 +177,7 @@ public final class MainActivity extends g implements BillingManager.BillingManag
     }
 
     public static final void finishTutorial(MainActivity activity, SharedPreferences.Editor editor) {
-        FrameLayout backCard = (CardView) activity.findCachedView(R.id.back_button_Card);
+        CardView backCard = (CardView) activity.findCachedView(R.id.back_button_Card);
         backCard.setVisibility(View.INVISIBLE);
         ImageView selectImage = (ImageView) activity.findCachedView(R.id.selectColorImage);
         selectImage.setBackground(activity.getResources().getDrawable(R.drawable.imgone, null));
@@ -199,7 +194,6 @@ public final class MainActivity extends g implements BillingManager.BillingManag
         editor.commit();
         activity.stepIndex = 0;
         LinearLayout tutorialBackground = (LinearLayout) activity.findCachedView(R.id.linearLayout2);
-        Object ignored = c.i.c.a_2.a;
         tutorialBackground.setBackgroundColor(activity.getColor(R.color.colorTransparent));
     }
 
@@ -221,7 +215,6 @@ public final class MainActivity extends g implements BillingManager.BillingManag
     public final void showColorPicker() {
         ImageButton zoomButton = (ImageButton) this.findCachedView(R.id.toggleZoom);
         zoomButton.setScaleX(0.75F);
-        zoomButton = (ImageButton) this.findCachedView(R.id.toggleZoom);
         zoomButton.setScaleY(0.75F);
         if (!this.premium) {
             Button hidePickerButton = (Button) this.findCachedView(R.id.hideColorPickerBTN);
@@ -232,7 +225,6 @@ public final class MainActivity extends g implements BillingManager.BillingManag
 
         ImageButton wheelButton = (ImageButton) this.findCachedView(R.id.toogleColorWheel);
         wheelButton.setScaleX(1.0F);
-        wheelButton = (ImageButton) this.findCachedView(R.id.toogleColorWheel);
         wheelButton.setScaleY(1.0F);
         RelativeLayout colorLayout = (RelativeLayout) this.findCachedView(R.id.colorRL);
         colorLayout.setVisibility(View.VISIBLE);
@@ -266,19 +258,16 @@ public final class MainActivity extends g implements BillingManager.BillingManag
 
     public final void applyColorTheme(int color) {
         if (color != 0) {
-            CameraRenderer cameraRenderer = this.renderer;
-            cameraRenderer.selectedColor = color;
+            this.renderer.selectedColor = color;
             ImageButton galleryButton = (ImageButton) this.findCachedView(R.id.imageGallery);
             Drawable galleryBackground = galleryButton.getBackground();
             galleryBackground.setAlpha(90);
-            FrameLayout imageCard = (CardView) this.findCachedView(R.id.imageCard);
+            CardView imageCard = (CardView) this.findCachedView(R.id.imageCard);
             imageCard.setAlpha(0.9F);
             this.tintColorLow = this.blendColor(color, 0.2F);
             this.tintColorMid = this.blendColor(color, 0.6F);
-            int highTint = this.blendColor(color, 0.8F);
-            this.tintColorHigh = highTint;
-            CustomButton button = this.customButton;
-            button.setColors(color, this.tintColorLow, this.tintColorMid, highTint);
+            this.tintColorHigh = this.blendColor(color, 0.8F);
+            this.customButton.setColors(color, this.tintColorLow, this.tintColorMid, this.tintColorHigh);
             ImageButton changeCameraButton = (ImageButton) this.findCachedView(R.id.change_camera_button);
             changeCameraButton.setBackgroundTintList(ColorStateList.valueOf(color));
         }
@@ -289,13 +278,11 @@ public final class MainActivity extends g implements BillingManager.BillingManag
             c.i.b.b.c(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 10);
             return;
         }
-        d.b.b.a.a.a_2<c.d.c.c_2> providerFuture = this.cameraProviderFuture;
-        providerFuture.a(new Runnable() {
+        this.cameraProviderFuture.a(new Runnable() {
             @Override
             public final void run() {
                 try {
-                    Future future = MainActivity.this.cameraProviderFuture;
-                    c.d.c.c_2 cameraProvider = (c.d.c.c_2) future.get();
+                    c.d.c.c_2 cameraProvider = MainActivity.this.cameraProviderFuture.get();
                     MainActivity activity = MainActivity.this;
                     x0 options;
                     w0.b previewBuilder = new w0.b(options = x0.y());
@@ -328,8 +315,7 @@ public final class MainActivity extends g implements BillingManager.BillingManag
                     }
                     activity.imagePreview = preview;
                     LinkedHashSet<h0> filters = new LinkedHashSet<>();
-                    int lens = MainActivity.this.lensFacing;
-                    filters.add(new t0(lens));
+                    filters.add(new t0(activity.lensFacing));
                     j0 cameraSelector = new j0(filters);
                     c.b.a_2.c();
                     // Unbinds every use case before binding the preview again.
@@ -344,19 +330,9 @@ public final class MainActivity extends g implements BillingManager.BillingManag
                             repository.f(lifecycleCamera.l());
                         }
                     }
-                    MainActivity bindingActivity = MainActivity.this;
-                    b1[] useCases = new b1[1];
-                    w0 currentPreview = bindingActivity.imagePreview;
-                    useCases[0] = currentPreview;
-                    bindingActivity.camera = cameraProvider.a(bindingActivity, cameraSelector, useCases);
-                    MainActivity controlActivity = MainActivity.this;
-                    e0 boundCamera = controlActivity.camera;
-                    Objects.requireNonNull(boundCamera);
-                    controlActivity.cameraControl = boundCamera.j();
-                    MainActivity infoActivity = MainActivity.this;
-                    e0 infoCamera = infoActivity.camera;
-                    Objects.requireNonNull(infoCamera);
-                    infoActivity.cameraInfo = infoCamera.a();
+                    activity.camera = cameraProvider.a(activity, cameraSelector, activity.imagePreview);
+                    activity.cameraControl = Objects.requireNonNull(activity.camera).j();
+                    activity.cameraInfo = activity.camera.a();
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
                 }
@@ -372,8 +348,6 @@ public final class MainActivity extends g implements BillingManager.BillingManag
     @SuppressLint("ClickableViewAccessibility")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.d.c.c_2 unusedProvider = c.d.c.c_2.a;
-        Object cameraXLock = n0.a;
         c.i.b.e_2.j(this, "Context must not be null.");
         // Obtains the shared CameraX instance, configuring it on first use.
         d.b.b.a.a.a_2 instanceFuture;
@@ -433,9 +407,8 @@ public final class MainActivity extends g implements BillingManager.BillingManag
         ((RelativeLayout) this.findCachedView(R.id.customButtonContainer)).addView(this.customButton);
         this.tintColorLow = this.blendColor(-65281, 0.2F);
         this.tintColorMid = this.blendColor(-65281, 0.6F);
-        int highTint = this.blendColor(-65281, 0.8F);
-        this.tintColorHigh = highTint;
-        this.customButton.setColors(-65281, this.tintColorLow, this.tintColorMid, highTint);
+        this.tintColorHigh = this.blendColor(-65281, 0.8F);
+        this.customButton.setColors(-65281, this.tintColorLow, this.tintColorMid, this.tintColorHigh);
         this.customColor.setLayoutParams(params);
         ((RelativeLayout) this.findCachedView(R.id.colorRL)).addView(this.customColor);
         this.dropPicker = new DropSelector(this);
@@ -494,26 +467,20 @@ public final class MainActivity extends g implements BillingManager.BillingManag
         ((ImageButton) this.findCachedView(R.id.toogleColorWheel)).setOnClickListener(new ActionClickListener(2, this));
         ImageButton zoomButton = (ImageButton) this.findCachedView(R.id.toggleZoom);
         zoomButton.setScaleX(0.75F);
-        zoomButton = (ImageButton) this.findCachedView(R.id.toggleZoom);
         zoomButton.setScaleY(0.75F);
         ((ImageButton) this.findCachedView(R.id.toggleZoom)).setOnClickListener(new ActionClickListener(3, this));
         ((Button) this.findCachedView(R.id.ShareBtn)).setOnClickListener(new ActionClickListener(4, this));
-        Bitmap wheelBitmap = this.colorWheelBitmap;
-        Objects.requireNonNull(wheelBitmap);
-        wheelBitmap.getWidth();
+        Objects.requireNonNull(this.colorWheelBitmap);
         this.customColor.setBitmap(this.colorSelectorBitmap);
         this.customColor.setBitmapwh((float) this.customButtonWidth);
         this.customColor.setTouchReady(true);
-        Bitmap selectorBitmap = this.colorSelectorBitmap;
-        Objects.requireNonNull(selectorBitmap);
-        this.customColor.setBitmapAspact((float) selectorBitmap.getWidth() / (float) this.customButtonWidth);
+        this.customColor.setBitmapAspact((float) Objects.requireNonNull(this.colorSelectorBitmap).getWidth() / (float) this.customButtonWidth);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        GLSurfaceView surfaceView = this.glSurfaceView;
-        surfaceView.onPause();
+        this.glSurfaceView.onPause();
         this.paused = true;
     }
 
@@ -535,16 +502,12 @@ public final class MainActivity extends g implements BillingManager.BillingManag
                     allGranted = 0;
                 }
                 if (allGranted == 0) {
-                    allGranted = 0;
                     break;
                 }
                 index++;
             }
             if (allGranted != 0) {
-                CameraRenderer cameraRenderer = this.renderer;
-                PreviewSurfaceProvider provider = cameraRenderer.surfaceProvider;
-                Objects.requireNonNull(provider);
-                startCamera(provider);
+                startCamera(Objects.requireNonNull(this.renderer.surfaceProvider));
                 return;
             }
             Toast.makeText(this, "Permissions not granted by the user.", 0).show();
@@ -590,8 +553,7 @@ public final class MainActivity extends g implements BillingManager.BillingManag
         }
 
         this.renderer.resumed = true;
-        GLSurfaceView surfaceView = this.glSurfaceView;
-        surfaceView.onResume();
+        this.glSurfaceView.onResume();
         this.billingManager.getPurchasedItems();
     }
 
@@ -737,9 +699,8 @@ public final class MainActivity extends g implements BillingManager.BillingManag
         if (this.touchEnabled) {
             Objects.requireNonNull(event);
             if (event.getAction() == 0) {
-                GLSurfaceView surfaceView = this.glSurfaceView;
-                this.bottomBoundary = surfaceView.getHeight() - this.dpToPx(120.0);
                 GlCameraView cameraView = this.glSurfaceView;
+                this.bottomBoundary = cameraView.getHeight() - this.dpToPx(120.0);
                 // Forwards touches above the bottom controls to the renderer as a color pick.
                 double touchY = (int) event.getY();
                 MainActivity owner = cameraView.activity;
@@ -748,8 +709,8 @@ public final class MainActivity extends g implements BillingManager.BillingManag
                     CameraRenderer touchRenderer = cameraView.myRenderer;
                     touchRenderer.touchRequested = true;
                     touchRenderer.touchX = (int) event.getX();
-                    cameraView.myRenderer.touchY = (int) event.getY();
-                    cameraView.myRenderer.touchMode = 1;
+                    touchRenderer.touchY = (int) event.getY();
+                    touchRenderer.touchMode = 1;
                 }
                 if (this.firstTouch) {
                     this.showColorPicker();
@@ -761,14 +722,14 @@ public final class MainActivity extends g implements BillingManager.BillingManag
     }
 
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap<>();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;
