@@ -7,6 +7,7 @@ import android.util.Size;
 import android.view.Surface;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public final class e0 implements f0, i0 {
     public final String id;
@@ -14,7 +15,7 @@ public final class e0 implements f0, i0 {
     public final Size resolution;
     public boolean torch;
     public Surface surface;
-    private final LiveData<d1> zoomState = new LiveData<>();
+    private final MutableLiveData<d1> zoomState = new MutableLiveData<>();
 
     public e0(String id, int lensFacing, Size resolution, float maxZoom) {
         this.id = id;
@@ -36,7 +37,7 @@ public final class e0 implements f0, i0 {
     /** A ratio outside the zoom range is refused, as the camera's own control does. */
     @Override
     public void b(float ratio) {
-        d1 zoom = zoomState.d();
+        d1 zoom = zoomState.getValue();
         if (ratio >= zoom.b() && ratio <= zoom.a()) {
             zoomState.setValue(new d1(ratio, zoom.b(), zoom.a()));
         }

@@ -7,7 +7,7 @@ import android.Manifest
  */
 private const val REQUEST_ES_CODE_PERMISSIONS = 20
 
-private const val REQUEST_INTERNET_CODE_PERMISSIONS = 30
+internal const val REQUEST_INTERNET_CODE_PERMISSIONS = 30
 
 private const val REQUEST_RES_CODE_PERMISSIONS = 40
 
@@ -19,7 +19,7 @@ private val REQUIRED_RES_PERMISSIONS = arrayOf(Manifest.permission.READ_EXTERNAL
 
 private val REQUIRED_CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
 
-private const val REQUEST_CODE_PERMISSIONS = 10
+internal const val REQUEST_CODE_PERMISSIONS = 10
 
 private const val REQUEST_ALLESCODE_PERMISSIONS = 600
 

@@ -2,6 +2,7 @@ package zenbero.com.colorcamera;
 
 import app.core.common.BillingManager;
 import app.core.common.Permissions;
+import app.core.common.PermissionsKt;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -18,9 +19,10 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import c.d.b.f0;
-import c.i.c.a_2;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
@@ -135,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 {
                     MainActivity activity = this.owner;
-                    if ((a_2.a(activity, "android.permission.INTERNET") == 0 ? 1 : 0) != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.INTERNET") == PackageManager.PERMISSION_GRANTED) {
                         MainActivity buyer = this.owner;
                         if (!buyer.skuDetailsMap.isEmpty()) {
                             BillingManager manager = buyer.billingManager;
@@ -403,7 +405,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     } else {
                         MainActivity requester = this.owner;
-                        c.i.b.b.c(requester, Permissions.internetPermissions, 30);
+                        ActivityCompat.requestPermissions(requester, Permissions.internetPermissions, PermissionsKt.REQUEST_INTERNET_CODE_PERMISSIONS);
                     }
                     return;
                 }

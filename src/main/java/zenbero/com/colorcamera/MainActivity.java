@@ -6,6 +6,7 @@ import app.core.common.CustomButton;
 import app.core.common.CustomColorView;
 import app.core.common.GlCameraView;
 import app.core.common.Permissions;
+import app.core.common.PermissionsKt;
 import app.core.common.PreviewSurfaceProvider;
 import app.core.common.ReviewCallback;
 import com.zenbero.colorcamera.DropSelector;
@@ -14,6 +15,7 @@ import android.annotation.SuppressLint;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -37,6 +39,8 @@ import android.widget.Toast;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.LifecycleCameraRepository;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
 import c.b.c.g;
@@ -274,8 +278,8 @@ public final class MainActivity extends g implements BillingManager.BillingManag
     }
 
     public final void startCamera(final w0.d_2 surfaceProvider) {
-        if (c.i.c.a_2.a(this, "android.permission.CAMERA") != 0) {
-            c.i.b.b.c(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 10);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, PermissionsKt.REQUEST_CODE_PERMISSIONS);
             return;
         }
         this.cameraProviderFuture.a(new Runnable() {
@@ -290,7 +294,7 @@ public final class MainActivity extends g implements BillingManager.BillingManag
                         throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
                     }
                     w0 preview = new w0(previewBuilder.a());
-                    Executor executor = c.i.c.a_2.b(MainActivity.this);
+                    Executor executor = ContextCompat.getMainExecutor(MainActivity.this);
                     w0.d_2 provider = surfaceProvider;
                     c.b.a_2.c();
                     // Attaches the surface provider to the preview use case.
@@ -341,7 +345,7 @@ public final class MainActivity extends g implements BillingManager.BillingManag
             private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
-        }, c.i.c.a_2.b(this));
+        }, ContextCompat.getMainExecutor(this));
     }
 
     @Override
@@ -498,7 +502,7 @@ public final class MainActivity extends g implements BillingManager.BillingManag
                     break;
                 }
                 String permission = required[index];
-                if (c.i.c.a_2.a(getBaseContext(), permission) != 0) {
+                if (ContextCompat.checkSelfPermission(getBaseContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                     allGranted = 0;
                 }
                 if (allGranted == 0) {
@@ -655,19 +659,19 @@ public final class MainActivity extends g implements BillingManager.BillingManag
             i0 info = this.cameraInfo;
             Objects.requireNonNull(info);
             LiveData<c.d.b.d1> zoomState = info.c();
-            Object zoomValue = zoomState.d();
+            Object zoomValue = zoomState.getValue();
             Objects.requireNonNull(zoomValue);
             float zoomRatio = ((c.d.b.d1) zoomValue).c();
             i0 minInfo = this.cameraInfo;
             Objects.requireNonNull(minInfo);
             LiveData<c.d.b.d1> minZoomState = minInfo.c();
-            Object minZoomValue = minZoomState.d();
+            Object minZoomValue = minZoomState.getValue();
             Objects.requireNonNull(minZoomValue);
             float minZoom = ((c.d.b.d1) minZoomValue).b();
             i0 maxInfo = this.cameraInfo;
             Objects.requireNonNull(maxInfo);
             LiveData<c.d.b.d1> maxZoomState = maxInfo.c();
-            Object maxZoomValue = maxZoomState.d();
+            Object maxZoomValue = maxZoomState.getValue();
             Objects.requireNonNull(maxZoomValue);
             float maxZoom = ((c.d.b.d1) maxZoomValue).a();
             float scaleFactor = this.scaleDetector.getScaleFactor();

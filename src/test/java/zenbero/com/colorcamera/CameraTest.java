@@ -80,14 +80,14 @@ public class CameraTest extends AppTestBase {
         };
         activity.scaleDetector = detector;
         activity.onScale(detector);
-        assertEquals("no zoom while the wheel is up", 1F, activity.cameraInfo.c().d().c(), 0F);
+        assertEquals("no zoom while the wheel is up", 1F, activity.cameraInfo.c().getValue().c(), 0F);
 
         click(activity, R.id.toggleZoom);
         activity.onScale(detector);
-        assertEquals(activity.cameraInfo.c().d().a(), activity.cameraInfo.c().d().c(), 0F);
+        assertEquals(activity.cameraInfo.c().getValue().a(), activity.cameraInfo.c().getValue().c(), 0F);
         factor[0] = 0.01F;
         activity.onScale(detector);
-        assertEquals(activity.cameraInfo.c().d().b(), activity.cameraInfo.c().d().c(), 0F);
+        assertEquals(activity.cameraInfo.c().getValue().b(), activity.cameraInfo.c().getValue().c(), 0F);
     }
 
     @Test
