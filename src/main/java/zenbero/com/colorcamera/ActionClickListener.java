@@ -399,7 +399,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
                             }
                             if (manager.billingDisconnected) {
-                                Toast.makeText(manager.context, "Billing is disconnected please relaunch the application", 1)
+                                Toast.makeText(manager.context, "Billing is disconnected please relaunch the application", Toast.LENGTH_LONG)
                                         .show();
                             }
                         }

@@ -397,7 +397,7 @@ public final class MainActivity extends g implements BillingManager.BillingManag
         this.cameraProviderFuture = transformedFuture;
         this.glSurfaceView = new GlCameraView(this, this);
         this.setContentView(R.layout.activity_main);
-        SharedPreferences sharedPreferences = this.getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences sharedPreferences = this.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         this.pref = sharedPreferences;
         SharedPreferences.Editor editor = sharedPreferences.edit();
         SharedPreferences preferences = this.pref;
@@ -409,10 +409,10 @@ public final class MainActivity extends g implements BillingManager.BillingManag
         this.customButton = new CustomButton(this, this);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams((int) this.customButtonWidth, (int) this.customButtonHeight);
         ((RelativeLayout) this.findCachedView(R.id.customButtonContainer)).addView(this.customButton);
-        this.tintColorLow = this.blendColor(-65281, 0.2F);
-        this.tintColorMid = this.blendColor(-65281, 0.6F);
-        this.tintColorHigh = this.blendColor(-65281, 0.8F);
-        this.customButton.setColors(-65281, this.tintColorLow, this.tintColorMid, this.tintColorHigh);
+        this.tintColorLow = this.blendColor(Color.MAGENTA, 0.2F);
+        this.tintColorMid = this.blendColor(Color.MAGENTA, 0.6F);
+        this.tintColorHigh = this.blendColor(Color.MAGENTA, 0.8F);
+        this.customButton.setColors(Color.MAGENTA, this.tintColorLow, this.tintColorMid, this.tintColorHigh);
         this.customColor.setLayoutParams(params);
         ((RelativeLayout) this.findCachedView(R.id.colorRL)).addView(this.customColor);
         this.dropPicker = new DropSelector(this);
@@ -452,7 +452,7 @@ public final class MainActivity extends g implements BillingManager.BillingManag
             View tutorialContainer = this.findCachedView(R.id.unloading_layout_container);
             tutorialContainer.setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) this.findCachedView(R.id.linearLayout2)).setBackgroundColor(0);
+            ((LinearLayout) this.findCachedView(R.id.linearLayout2)).setBackgroundColor(Color.TRANSPARENT);
         }
 
         ((TextView) this.findCachedView(R.id.skipButton)).setOnClickListener(new ControlClickListener(3, this, editor));
@@ -491,7 +491,7 @@ public final class MainActivity extends g implements BillingManager.BillingManag
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 10) {
+        if (requestCode == PermissionsKt.REQUEST_CODE_PERMISSIONS) {
             String[] required = Permissions.requiredPermissions;
             int length = required.length;
             int index = 0;
@@ -514,7 +514,7 @@ public final class MainActivity extends g implements BillingManager.BillingManag
                 startCamera(Objects.requireNonNull(this.renderer.surfaceProvider));
                 return;
             }
-            Toast.makeText(this, "Permissions not granted by the user.", 0).show();
+            Toast.makeText(this, "Permissions not granted by the user.", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
@@ -531,17 +531,18 @@ public final class MainActivity extends g implements BillingManager.BillingManag
 
         int count = this.pref.getInt(this.startCountKey, 0);
         if ((count == 2 || count == 15 || count == 35 || count == 90) && !this.paused) {
-            c.i.b.e_2.G(this.getPackageManager(), new ComponentName(this.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+            c.i.b.e_2.G(this.getPackageManager(), new ComponentName(this.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
+                    PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
             Context applicationContext = this.getApplicationContext();
             Context context = applicationContext == null ? this : applicationContext;
             d.b.a.b.a.f.c_2 reviewManager = new d.b.a.b.a.f.c_2(new d.b.a.b.a.f.h(context));
             // Requests the in-app review flow.
             d.b.a.b.a.f.h reviewService = reviewManager.a;
             d.b.a.b.a.d.f_2 logger = d.b.a.b.a.f.h.a;
-            logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.c});
+            logger.b(Log.INFO, "requestInAppReview (%s)", new Object[]{reviewService.c});
             r reviewTask;
             if (reviewService.b == null) {
-                logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
+                logger.b(Log.ERROR, "Play Store app is either not installed or not the official version", new Object[0]);
                 d.b.a.b.a.f.e_2 reviewError = new d.b.a.b.a.f.e_2();
                 reviewTask = new r<>();
                 reviewTask.b(reviewError);
@@ -702,7 +703,7 @@ public final class MainActivity extends g implements BillingManager.BillingManag
         this.scaleDetector.onTouchEvent(event);
         if (this.touchEnabled) {
             Objects.requireNonNull(event);
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 GlCameraView cameraView = this.glSurfaceView;
                 this.bottomBoundary = cameraView.getHeight() - this.dpToPx(120.0);
                 // Forwards touches above the bottom controls to the renderer as a color pick.
