@@ -347,7 +347,7 @@ class CustomButton : View {
 
             // With a 5 px stroke centred on the radius, a radius of width / 2 - 5 keeps the outer
             // edge 2.5 px inside the view.
-            canvas!!.drawCircle(width / 2f, height / 2f, width / 2f - 5f, strokePaint)
+            canvas.drawCircle(width / 2f, height / 2f, width / 2f - 5f, strokePaint)
             // Scales compound for the rest of this draw. Every later shape shrinks about the
             // centre, so a radius of width / 2 ends up at 0.4 * width when sX is 0.8.
             canvas.scale(sX, sY, width / 2f, height / 2f)
@@ -438,13 +438,13 @@ class CustomButton : View {
             // RECORDING_STATUS values other than START_RECORDING and STOP_RECORDING draw nothing
             // in this branch.
             if(RECORDING_STATUS == START_RECORDING ) {
-                canvas!!.drawCircle(width / 2f, height / 2f, width / 2f - 5f, strokePaint)
+                canvas.drawCircle(width / 2f, height / 2f, width / 2f - 5f, strokePaint)
                 canvas.scale(sX, sY, width / 2f, height / 2f)
                 canvas.drawCircle(width / 2f, height / 2f, width / 2f, redPaint)
                 canvas.scale(0.95f, 0.95f, width / 2f, height / 2f)
             } else if(RECORDING_STATUS == STOP_RECORDING) {
 
-                canvas!!.drawCircle(width / 2f, height / 2f, width / 2f - 5f, strokePaint)
+                canvas.drawCircle(width / 2f, height / 2f, width / 2f - 5f, strokePaint)
                 // The rectangle is inset 15 px and then scaled by 0.7. For width 200, it spans 0.7
                 // * 170 = 119 px.
                 canvas.scale(0.7f, 0.7f, width / 2f, height / 2f)

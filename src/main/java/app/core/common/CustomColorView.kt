@@ -118,7 +118,7 @@ class CustomColorView : View {
     }
 
     // Samples the bitmap colour under the touch point and moves the drop picker there
-    private fun doSomething(event: MotionEvent) {
+    private fun sampleColor(event: MotionEvent) {
 
         circleX = event.x
         circleY = event.y
@@ -216,9 +216,9 @@ class CustomColorView : View {
             MotionEvent.ACTION_MOVE -> {
 
                 if (touchedInsideBitmap(bitmap, event) && touchReady) {
-                    // doSomething samples rectPaint under this event first, so the colour sent
+                    // sampleColor sets rectPaint from this event first, so the colour sent
                     // is the one under the finger now.
-                    doSomething(event)
+                    sampleColor(event)
                     Delegate.applyColorTheme(rectPaint.color)
                 }
 
@@ -230,9 +230,9 @@ class CustomColorView : View {
             MotionEvent.ACTION_DOWN -> {
 
                 if (touchReady) {
-                    // DOWN skips touchedInsideBitmap. doSomething's own bitmapwh bounds check
+                    // DOWN skips touchedInsideBitmap. sampleColor's own bitmapwh bounds check
                     // still guards the sample.
-                    doSomething(event)
+                    sampleColor(event)
                 }
                 invalidate()
                 // Returning true keeps MOVE and UP events coming for this gesture. Other actions
@@ -243,7 +243,7 @@ class CustomColorView : View {
             MotionEvent.ACTION_UP -> {
 
                 if (touchedInsideBitmap(bitmap, event) && touchReady) {
-                    doSomething(event)
+                    sampleColor(event)
                     Delegate.applyColorTheme(rectPaint.color)
                 }
                 invalidate()

@@ -105,7 +105,7 @@ class DropSelector : View {
         dropPickerPath.close()
 
         // The shadow is drawn first so the white shape covers all but its blurred edge.
-        canvas!!.drawPath(dropPickerPath,shadowPaint)
+        canvas.drawPath(dropPickerPath,shadowPaint)
         canvas.drawCircle(circleX,circleY,LCsmallRadius,shadowPaint)
         canvas.drawCircle(circleX,circleY-vertical,LClargeRadiun,shadowPaint)
 
