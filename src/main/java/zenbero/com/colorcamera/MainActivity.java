@@ -607,17 +607,17 @@ public final class MainActivity extends g implements BillingManager.BillingManag
     public void onSkuListResponse(HashMap<String, SkuDetails> skuDetails) {
         this.skuDetailsMap = skuDetails;
         StringBuilder builder = new StringBuilder("");
-        Object premiumDetails = skuDetails.get("premium");
+        SkuDetails premiumDetails = skuDetails.get("premium");
         Objects.requireNonNull(premiumDetails);
-        Log.d("Price", builder.append(((SkuDetails) premiumDetails).a()).toString());
+        Log.d("Price", builder.append(premiumDetails.a()).toString());
         Button buyButton = (Button) this.findCachedView(R.id.buy_button);
-        Object buyDetails = skuDetails.get("premium");
+        SkuDetails buyDetails = skuDetails.get("premium");
         Objects.requireNonNull(buyDetails);
-        buyButton.setText(((SkuDetails) buyDetails).a());
+        buyButton.setText(buyDetails.a());
         Button hidePickerButton = (Button) this.findCachedView(R.id.hideColorPickerBTN);
-        Object pickerDetails = skuDetails.get("premium");
+        SkuDetails pickerDetails = skuDetails.get("premium");
         Objects.requireNonNull(pickerDetails);
-        hidePickerButton.setText(((SkuDetails) pickerDetails).a());
+        hidePickerButton.setText(pickerDetails.a());
     }
 
     @Override
@@ -660,21 +660,21 @@ public final class MainActivity extends g implements BillingManager.BillingManag
             i0 info = this.cameraInfo;
             Objects.requireNonNull(info);
             LiveData<c.d.b.d1> zoomState = info.c();
-            Object zoomValue = zoomState.getValue();
+            c.d.b.d1 zoomValue = zoomState.getValue();
             Objects.requireNonNull(zoomValue);
-            float zoomRatio = ((c.d.b.d1) zoomValue).c();
+            float zoomRatio = zoomValue.c();
             i0 minInfo = this.cameraInfo;
             Objects.requireNonNull(minInfo);
             LiveData<c.d.b.d1> minZoomState = minInfo.c();
-            Object minZoomValue = minZoomState.getValue();
+            c.d.b.d1 minZoomValue = minZoomState.getValue();
             Objects.requireNonNull(minZoomValue);
-            float minZoom = ((c.d.b.d1) minZoomValue).b();
+            float minZoom = minZoomValue.b();
             i0 maxInfo = this.cameraInfo;
             Objects.requireNonNull(maxInfo);
             LiveData<c.d.b.d1> maxZoomState = maxInfo.c();
-            Object maxZoomValue = maxZoomState.getValue();
+            c.d.b.d1 maxZoomValue = maxZoomState.getValue();
             Objects.requireNonNull(maxZoomValue);
-            float maxZoom = ((c.d.b.d1) maxZoomValue).a();
+            float maxZoom = maxZoomValue.a();
             float scaleFactor = this.scaleDetector.getScaleFactor();
             if (this.lastScaleFactor != 0.0F && Math.signum(scaleFactor) != Math.signum(this.lastScaleFactor)) {
                 scaleFactor = 0.0F;
