@@ -7,7 +7,6 @@ import app.core.common.CustomColorView;
 import app.core.common.GlCameraView;
 import app.core.common.Permissions;
 import app.core.common.PermissionsKt;
-import app.core.common.PreviewSurfaceProvider;
 import app.core.common.ReviewCallback;
 import com.zenbero.colorcamera.DropSelector;
 
